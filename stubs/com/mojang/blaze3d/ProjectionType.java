@@ -1,0 +1,12 @@
+package com.mojang.blaze3d;
+
+import java.util.Comparator;
+
+import org.joml.Vector3f;
+
+/** Stand-in for blaze3d's projection type; its sorting puts quad centres back to front. */
+public enum ProjectionType {
+    PERSPECTIVE;
+
+    public Comparator<Vector3f> method_65045() { return Comparator.comparingDouble(centre -> -centre.lengthSquared()); }
+}

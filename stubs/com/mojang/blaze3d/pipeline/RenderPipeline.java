@@ -1,0 +1,7 @@
+package com.mojang.blaze3d.pipeline;
+
+import com.mojang.blaze3d.vertex.VertexFormat;
+
+/** Stand-in for blaze3d's render pipeline. */
+public record RenderPipeline(String location, VertexFormat format, VertexFormat.class_5596 mode, boolean depthTest) {
+}

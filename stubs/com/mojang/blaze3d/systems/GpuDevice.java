@@ -1,0 +1,15 @@
+package com.mojang.blaze3d.systems;
+
+import com.mojang.blaze3d.buffers.GpuBuffer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** Stand-in for blaze3d's GPU device: it draws nothing, but keeps each render pass drawn. */
+public class GpuDevice {
+    public final List<RenderPass> draws = new ArrayList<>();
+
+    public GpuBuffer createBuffer(Supplier<String> label, int usage, long size) { return new GpuBuffer(size); }
+    public CommandEncoder createCommandEncoder() { return new CommandEncoder(this); }
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+import java.util.function.Consumer;
+
+import org.joml.Matrix4fStack;
+
+/** Stand-in for Minecraft's layering transform: a change to the model-view stack, or null. */
+public record class_12245(Consumer<Matrix4fStack> modifier) {
+    public Consumer<Matrix4fStack> method_75918() { return modifier; }
+}

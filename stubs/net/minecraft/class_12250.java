@@ -1,0 +1,7 @@
+package net.minecraft;
+
+import org.joml.Matrix4f;
+
+/** Stand-in for Minecraft's texture transform: a texture matrix. */
+public record class_12250(Matrix4f matrix) {
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's network connection. */
+public class class_2535 {
+}

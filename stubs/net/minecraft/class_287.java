@@ -1,0 +1,36 @@
+package net.minecraft;
+
+import com.mojang.blaze3d.vertex.VertexFormat;
+
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
+/** Stand-in for Minecraft's buffer builder: writes the positions and uvs given into its byte buffer. */
+public class class_287 implements class_4588 {
+    private final class_9799 buffer;
+    private final VertexFormat format;
+    private int vertexCount;
+
+    public class_287(class_9799 buffer, VertexFormat.class_5596 mode, VertexFormat format) {
+        this.buffer = buffer;
+        this.format = format;
+    }
+
+    @Override
+    public class_4588 method_22918(Matrix4f pose, float x, float y, float z) {
+        Vector3f position = pose.transformPosition(x, y, z, new Vector3f());
+        vertexCount++;
+        return put(position.x).put(position.y).put(position.z);
+    }
+
+    @Override
+    public class_287 method_22913(float u, float v) { return put(u).put(v); }
+
+    private class_287 put(float value) {
+        buffer.putFloat(value);
+        return this;
+    }
+
+    /** Null when no vertex was written. */
+    public class_9801 method_60794() { return vertexCount == 0 ? null : new class_9801(buffer.take(), format, vertexCount); }
+}

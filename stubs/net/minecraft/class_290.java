@@ -1,0 +1,9 @@
+package net.minecraft;
+
+import com.mojang.blaze3d.vertex.VertexFormat;
+
+/** Stand-in for Minecraft's vertex formats. */
+public class class_290 {
+    /** Position (three floats) and texture (two floats). */
+    public static final VertexFormat field_1585 = new VertexFormat(20);
+}

@@ -1,0 +1,16 @@
+package net.minecraft;
+
+import com.mojang.blaze3d.pipeline.RenderTarget;
+
+/** Stand-in for Minecraft's client: no-render flag, overlay, open screen and main render target. */
+public class class_310 {
+    private static final class_310 instance = new class_310();
+    private final RenderTarget mainRenderTarget = new RenderTarget("main");
+    public boolean field_1743;
+    public Object overlay;
+    public Screen field_1755;
+
+    public static class_310 getInstance() { return instance; }
+    public Object method_18506() { return overlay; }
+    public RenderTarget getMainRenderTarget() { return mainRenderTarget; }
+}

@@ -1,0 +1,44 @@
+package net.minecraft;
+
+import com.mojang.blaze3d.vertex.VertexFormat;
+
+import java.nio.ByteBuffer;
+import java.util.Comparator;
+import java.util.stream.IntStream;
+
+import org.joml.Vector3f;
+
+/** Stand-in for Minecraft's mesh data: the vertices of one batch, sortable by quad. */
+public class class_9801 implements AutoCloseable {
+    private ByteBuffer vertices;
+    private final VertexFormat format;
+    private final int vertexCount;
+
+    class_9801(ByteBuffer vertices, VertexFormat format, int vertexCount) {
+        this.vertices = vertices;
+        this.format = format;
+        this.vertexCount = vertexCount;
+    }
+
+    public ByteBuffer vertexBuffer() { return vertices; }
+    public int vertexCount() { return vertexCount; }
+
+    /** Reorders the quads by their centres with the given sorting. */
+    public void method_60819(class_9799 buffer, Comparator<Vector3f> sorting) {
+        int quadSize = format.vertexSize() * 4;
+        Vector3f[] centres = new Vector3f[vertexCount / 4];
+        for (int i = 0; i < vertexCount; i++) {
+            int at = i * format.vertexSize();
+            if (i % 4 == 0)
+                centres[i / 4] = new Vector3f();
+            centres[i / 4].add(vertices.getFloat(at), vertices.getFloat(at + 4), vertices.getFloat(at + 8));
+        }
+        ByteBuffer sorted = ByteBuffer.allocate(vertices.capacity()).order(vertices.order());
+        IntStream.range(0, centres.length).boxed().sorted(Comparator.comparing(quad -> centres[quad], sorting))
+                .forEach(quad -> sorted.put(vertices.slice(quad * quadSize, quadSize)));
+        vertices = sorted.flip();
+    }
+
+    @Override
+    public void close() {}
+}
