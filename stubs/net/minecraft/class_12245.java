@@ -1,8 +1,8 @@
 package net.minecraft;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import org.joml.Matrix4fStack;
+import org.joml.*;
 
 /** Stand-in for Minecraft's layering transform: a change to the model-view stack, or null. */
 public record class_12245(Consumer<Matrix4fStack> modifier) {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.pipeline.*;
 
 /** Stand-in for Minecraft's output target. */
 public record class_12246(RenderTarget target) {

@@ -1,10 +1,9 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.textures.GpuTextureView;
+import com.mojang.blaze3d.textures.*;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 /** Stand-in for Minecraft's render setup; a texture's view is named by its location. */
 public class class_12247 {

@@ -1,7 +1,7 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.pipeline.*;
+import com.mojang.blaze3d.vertex.*;
 
 /** Stand-in for Minecraft's render type. */
 public class class_1921 {

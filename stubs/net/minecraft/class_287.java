@@ -1,9 +1,8 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.vertex.*;
 
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
 /** Stand-in for Minecraft's buffer builder: writes the positions and uvs given into its byte buffer. */
 public class class_287 implements class_4588 {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.vertex.*;
 
 /** Stand-in for Minecraft's vertex formats. */
 public class class_290 {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.pipeline.*;
 
 /** Stand-in for Minecraft's client: no-render flag, overlay, open screen and main render target. */
 public class class_310 {

@@ -1,9 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 /** Stand-in for Minecraft's server player list: places players, ops and de-ops profiles. */
 public class class_3324 {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-import org.joml.Matrix4f;
+import org.joml.*;
 
 /** Stand-in for Minecraft's pose stack: one pose. */
 public class class_4587 {

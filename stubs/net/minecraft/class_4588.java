@@ -1,6 +1,6 @@
 package net.minecraft;
 
-import org.joml.Matrix4f;
+import org.joml.*;
 
 /** Stand-in for Minecraft's vertex consumer. */
 public interface class_4588 {

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.nio.*;
 
 /** Stand-in for Minecraft's byte buffer builder: a growing buffer that builders write into. */
 public class class_9799 {

@@ -1,12 +1,12 @@
 package net.minecraft;
 
-import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.vertex.*;
 
-import java.nio.ByteBuffer;
-import java.util.Comparator;
-import java.util.stream.IntStream;
+import java.nio.*;
+import java.util.*;
+import java.util.stream.*;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 /** Stand-in for Minecraft's mesh data: the vertices of one batch, sortable by quad. */
 public class class_9801 implements AutoCloseable {

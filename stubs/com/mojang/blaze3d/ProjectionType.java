@@ -1,8 +1,8 @@
 package com.mojang.blaze3d;
 
-import java.util.Comparator;
+import java.util.*;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 /** Stand-in for blaze3d's projection type; its sorting puts quad centres back to front. */
 public enum ProjectionType {

@@ -8,9 +8,6 @@ public abstract class XaeroLib {
     public static XaeroLib INSTANCE;
     private static boolean loaded;
 
-    /**
-     * Hooks stay silent until the loader has initialised the library.
-     */
     public static boolean isLoaded() {
         return loaded;
     }

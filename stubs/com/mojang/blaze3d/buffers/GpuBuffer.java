@@ -1,7 +1,6 @@
 package com.mojang.blaze3d.buffers;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.nio.*;
 
 /** Stand-in for blaze3d's GPU buffer: its bytes in memory. */
 public class GpuBuffer {

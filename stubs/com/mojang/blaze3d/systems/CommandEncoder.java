@@ -1,9 +1,9 @@
 package com.mojang.blaze3d.systems;
 
-import com.mojang.blaze3d.buffers.GpuBufferSlice;
-import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.buffers.*;
+import com.mojang.blaze3d.pipeline.*;
 
-import java.nio.ByteBuffer;
+import java.nio.*;
 
 /** Stand-in for blaze3d's command encoder. */
 public record CommandEncoder(GpuDevice device) {

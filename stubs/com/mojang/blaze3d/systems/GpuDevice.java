@@ -1,10 +1,9 @@
 package com.mojang.blaze3d.systems;
 
-import com.mojang.blaze3d.buffers.GpuBuffer;
+import com.mojang.blaze3d.buffers.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 /** Stand-in for blaze3d's GPU device: it draws nothing, but keeps each render pass drawn. */
 public class GpuDevice {

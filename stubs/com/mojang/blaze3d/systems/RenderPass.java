@@ -1,18 +1,15 @@
 package com.mojang.blaze3d.systems;
 
-import com.mojang.blaze3d.buffers.GpuBufferSlice;
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-import com.mojang.blaze3d.pipeline.RenderTarget;
-import com.mojang.blaze3d.textures.GpuTextureView;
+import com.mojang.blaze3d.buffers.*;
+import com.mojang.blaze3d.pipeline.*;
+import com.mojang.blaze3d.textures.*;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.*;
+import java.util.*;
 
-import net.minecraft.class_12137;
+import net.minecraft.*;
 
-import org.joml.Matrix4f;
+import org.joml.*;
 
 /** Stand-in for blaze3d's render pass: keeps what its draw was given. */
 public class RenderPass implements AutoCloseable {

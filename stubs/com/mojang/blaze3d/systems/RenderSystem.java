@@ -1,8 +1,8 @@
 package com.mojang.blaze3d.systems;
 
-import com.mojang.blaze3d.ProjectionType;
+import com.mojang.blaze3d.*;
 
-import org.joml.Matrix4fStack;
+import org.joml.*;
 
 /** Stand-in for blaze3d's render state. */
 public class RenderSystem {

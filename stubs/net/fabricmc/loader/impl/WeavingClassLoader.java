@@ -1,17 +1,14 @@
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.lang.reflect.Method;
-import java.net.URL;
+import java.io.*;
+import java.lang.reflect.*;
+import java.net.*;
 
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 
 /**
  * Stand-in for the Fabric loader's class loading, used as the system class loader: it defines the
@@ -48,11 +45,14 @@ public class WeavingClassLoader extends ClassLoader {
     private static void startMixin() throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        InputStream mod = WeavingClassLoader.class.getResourceAsStream("/fabric.mod.json");
-        for (JsonElement config : new JsonParser().parse(new InputStreamReader(mod)).getAsJsonObject().getAsJsonArray("mixins"))
+        for (JsonElement config : readModJson().getAsJsonArray("mixins"))
             Mixins.addConfiguration(config.getAsString());
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+    }
+
+    public static JsonObject readModJson() {
+        return new JsonParser().parse(new InputStreamReader(WeavingClassLoader.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
     }
 }

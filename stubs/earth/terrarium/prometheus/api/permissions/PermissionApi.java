@@ -1,22 +1,21 @@
 package earth.terrarium.prometheus.api.permissions;
 
-import com.teamresourceful.resourcefullib.common.utils.TriState;
+import com.teamresourceful.resourcefullib.common.utils.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_1657;
+import net.minecraft.*;
 
 /** Stand-in for Prometheus' permission API: permissions per player in memory, set only by a run's or a test's own call. */
 public class PermissionApi {
     public static final PermissionApi API = new PermissionApi();
-    private final Map<class_1657, Map<String, TriState>> permissions = new HashMap<>();
+    private final Map<List<Object>, TriState> permissions = new HashMap<>();
 
     public TriState getPermission(class_1657 player, String permission) {
-        return permissions.getOrDefault(player, Map.of()).getOrDefault(permission, TriState.UNDEFINED);
+        return permissions.getOrDefault(List.of(player, permission), TriState.UNDEFINED);
     }
 
     public void setPermission(class_1657 player, String permission, TriState value) {
-        permissions.computeIfAbsent(player, key -> new HashMap<>()).put(permission, value);
+        permissions.put(List.of(player, permission), value);
     }
 }

@@ -8,9 +8,6 @@ import net.minecraft.Screen;
 
 import xaero.lib.client.graphics.util.ImmediateRenderUtil;
 
-/**
- * Hands each frame event on to the handlers that mods register.
- */
 public class ClientEventsFabric {
     private final List<Runnable> renderTickHandlers = new ArrayList<>();
     private final List<Runnable> postRenderTickHandlers = new ArrayList<>();

@@ -10,9 +10,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 
-/**
- * Hands each player and server event on to the handlers that mods register.
- */
 public class CommonEventsFabric {
     private final List<BiConsumer<Boolean, class_1657>> playerTickHandlers = new ArrayList<>();
     private final List<Consumer<class_3222>> playerLogInHandlers = new ArrayList<>();

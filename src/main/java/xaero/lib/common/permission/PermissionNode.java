@@ -1,8 +1,5 @@
 package xaero.lib.common.permission;
 
-/**
- * A permission of a mod, with the type of its value.
- */
 public class PermissionNode<T> {
     private final String modId;
     private final String path;

@@ -31,9 +31,6 @@ public class ImmediateRenderUtil {
         drawImmediateMeshData(meshData, pipeline, class_310.getInstance().getMainRenderTarget(), Map.of("Sampler0", texture), null);
     }
 
-    /**
-     * Draws with the model-view matrix in force, then closes the mesh data.
-     */
     public static void drawImmediateMeshData(class_9801 meshData, RenderPipeline pipeline, RenderTarget renderTarget, Map<String, class_12247.class_12337> textures, class_12250 textureTransform) {
         try (meshData) {
             GpuBufferSlice slice = VERTEX_BUFFER.allocateSlice(meshData.vertexBuffer().remaining());

@@ -2,17 +2,6 @@ package xaero.lib.client.gui.widget;
 
 import net.minecraft.class_2561;
 
-/**
- * The text a screen shows while a button is hovered.
- */
-public class Tooltip {
-    private final class_2561 text;
-
-    public Tooltip(class_2561 text) {
-        this.text = text;
-    }
-
-    public class_2561 getText() {
-        return text;
-    }
+// The text a screen shows for a button.
+public record Tooltip(class_2561 text) {
 }

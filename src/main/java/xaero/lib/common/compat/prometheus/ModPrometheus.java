@@ -2,9 +2,6 @@ package xaero.lib.common.compat.prometheus;
 
 import earth.terrarium.prometheus.api.roles.options.RoleOptionSerializer;
 
-/**
- * A mod's role option serializer.
- */
 public class ModPrometheus {
     private final RoleOptionSerializer<PrometheusOptions> serializer;
 

@@ -3,9 +3,6 @@ package xaero.lib.common.compat.prometheus;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The role option data that mods using this library register, by mod id.
- */
 public class PrometheusCompatibility {
     private final Map<String, ModPrometheus> modData = new HashMap<>();
 

@@ -6,9 +6,6 @@ import java.util.Map;
 
 import xaero.lib.common.permission.PermissionNode;
 
-/**
- * A role option holding a mod's values by full permission name.
- */
 public class PrometheusOptions implements RoleOption<PrometheusOptions> {
     private final Map<String, Object> values;
 

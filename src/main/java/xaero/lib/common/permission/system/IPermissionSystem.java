@@ -4,9 +4,6 @@ import net.minecraft.class_3222;
 
 import xaero.lib.common.permission.PermissionNode;
 
-/**
- * Resolves permission nodes for players. The fast variants may cache.
- */
 public interface IPermissionSystem {
     boolean getBoolean(PermissionNode<Boolean> node, class_3222 player);
     boolean getBooleanFast(PermissionNode<Boolean> node, class_3222 player);

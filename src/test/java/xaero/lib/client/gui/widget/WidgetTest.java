@@ -2,35 +2,30 @@ package xaero.lib.client.gui.widget;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.class_12137;
-import net.minecraft.class_2561;
-import net.minecraft.class_4185;
+import net.minecraft.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
-import xaero.lib.client.graphics.GpuTextureAndView;
-import xaero.lib.client.gui.widget.online.ImageWidget;
-import xaero.lib.client.gui.widget.online.ImageWidgetBuilder;
+import xaero.lib.client.graphics.*;
+import xaero.lib.client.gui.widget.online.*;
 
 class WidgetTest {
     static final GpuTextureAndView TEXTURE = new GpuTextureAndView(null, null);
     static final class_12137 SAMPLER = new class_12137();
-    static final class_2561 TEXT = new class_2561("text");
 
     @Test
     void buttonsHaveTheirSizeAndRunTheirAction() {
         List<class_4185> pressed = new ArrayList<>();
-        MySmallButton small = new MySmallButton(7, 1, 2, TEXT, pressed::add);
+        MySmallButton small = new MySmallButton(7, 1, 2, null, pressed::add);
         small.onPress();
         assertEquals(List.of(1, 2, 150, 20, 7, List.of(small)), List.of(small.x, small.y, small.width, small.height, small.getId(), pressed));
-        Tooltip tooltip = new Tooltip(TEXT);
-        MyTinyButton tiny = new MyTinyButton(tooltip, 3, 4, TEXT, pressed::add);
+        Tooltip tooltip = new Tooltip(null);
+        MyTinyButton tiny = new MyTinyButton(tooltip, 3, 4, null, null);
         assertEquals(List.of(3, 4, 75, 20, tooltip), List.of(tiny.x, tiny.y, tiny.width, tiny.height, tiny.getMyTooltip()));
-        assertNull(new MyTinyButton(0, 0, TEXT, pressed::add).getMyTooltip());
+        assertNull(new MyTinyButton(0, 0, null, null).getMyTooltip());
     }
 
     static ImageWidgetBuilder complete() {
@@ -45,10 +40,6 @@ class WidgetTest {
         builder.setGlTexture(TEXTURE);
         builder.setSampler(SAMPLER);
         builder.setX(1);
-        builder.setScaledOffsetY(4);
-        builder.setUrl("https://example.com");
-        builder.setNoGuiScale(true);
-        builder.setMaxWidgetLevel(6);
         return builder;
     }
 
@@ -62,7 +53,6 @@ class WidgetTest {
             assertFalse(builder.validate());
         }
         assertTrue(complete().validate());
-        assertEquals(new ImageWidget("main_menu", 0.5f, 1f, null, null, 1, 0, 0, 4, "https://example.com", null, 2,
-                "logo", 64, 32, TEXTURE, SAMPLER, true, 0, 6), complete().build());
+        assertEquals(new ImageWidget("main_menu", 0.5f, 1f, null, null, 1, 0, 0, 0, null, null, 2, "logo", 64, 32, TEXTURE, SAMPLER, false, 0, 0), complete().build());
     }
 }

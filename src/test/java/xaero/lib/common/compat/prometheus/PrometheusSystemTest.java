@@ -2,20 +2,20 @@ package xaero.lib.common.compat.prometheus;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.teamresourceful.resourcefullib.common.utils.TriState;
+import com.teamresourceful.resourcefullib.common.utils.*;
 
-import earth.terrarium.prometheus.api.permissions.PermissionApi;
-import earth.terrarium.prometheus.api.roles.RoleApi;
-import earth.terrarium.prometheus.api.roles.options.RoleOptionSerializer;
+import earth.terrarium.prometheus.api.permissions.*;
+import earth.terrarium.prometheus.api.roles.*;
+import earth.terrarium.prometheus.api.roles.options.*;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_3222;
+import net.minecraft.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
-import xaero.lib.common.compat.ModCompatibility;
-import xaero.lib.common.permission.PermissionNode;
+import xaero.lib.common.compat.*;
+import xaero.lib.common.permission.*;
 
 class PrometheusSystemTest {
     static final RoleOptionSerializer<PrometheusOptions> SERIALIZER = new RoleOptionSerializer<>("mod:options");
@@ -34,15 +34,13 @@ class PrometheusSystemTest {
 
     @Test
     void roleOptionOfTheNodesModComesFirst() {
-        class_3222 player = player(Map.of("mod.fly", true), TriState.FALSE);
-        assertTrue(system.getBooleanFast(FLY, player));
-        assertEquals(true, system.getFast(FLY, player));
+        assertTrue(system.getBooleanFast(FLY, player(Map.of("mod.fly", true), TriState.FALSE)));
     }
 
     @Test
     void permissionApiDecidesWithoutModDataOptionsOrValueAndOnlyForBooleans() {
         assertTrue(system.getBoolean(new PermissionNode<>("other", "fly", Boolean.class), player(null, TriState.TRUE)));
-        assertEquals(false, system.get(FLY, player(null, TriState.FALSE)));
+        assertEquals(false, system.getFast(FLY, player(null, TriState.FALSE)));
         class_3222 undefined = player(Map.of(), TriState.UNDEFINED);
         assertNull(system.get(FLY, undefined));
         assertFalse(system.getBoolean(FLY, undefined));

@@ -4,8 +4,5 @@ import net.minecraft.class_12137;
 
 import xaero.lib.client.graphics.GpuTextureAndView;
 
-/**
- * A widget that shows an image, holding its settings as the builder passed them.
- */
 public record ImageWidget(String location, Float horizontalAnchor, Float verticalAnchor, String onClick, String onHover, int x, int y, int scaledOffsetX, int scaledOffsetY, String url, String tooltip, double scale, String imageId, int imageW, int imageH, GpuTextureAndView glTexture, class_12137 sampler, boolean noGuiScale, int minWidgetLevel, int maxWidgetLevel) implements Widget {
 }

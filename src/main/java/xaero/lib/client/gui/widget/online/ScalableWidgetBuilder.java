@@ -1,8 +1,5 @@
 package xaero.lib.client.gui.widget.online;
 
-/**
- * Collects a widget's settings; check validate() before build().
- */
 public abstract class ScalableWidgetBuilder {
     protected String location;
     protected Float horizontalAnchor;
