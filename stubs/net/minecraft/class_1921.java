@@ -6,8 +6,7 @@ import com.mojang.blaze3d.vertex.*;
 /** Stand-in for Minecraft's render type. */
 public class class_1921 {
     private final int bufferSize;
-    private final boolean reuse;
-    private final boolean sortOnUpload;
+    private final boolean reuse, sortOnUpload;
     private final RenderPipeline pipeline;
     private class_12247 field_64013;
 

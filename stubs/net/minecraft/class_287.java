@@ -15,14 +15,12 @@ public class class_287 implements class_4588 {
         this.format = format;
     }
 
-    @Override
     public class_4588 method_22918(Matrix4f pose, float x, float y, float z) {
         Vector3f position = pose.transformPosition(x, y, z, new Vector3f());
         vertexCount++;
         return put(position.x).put(position.y).put(position.z);
     }
 
-    @Override
     public class_287 method_22913(float u, float v) { return put(u).put(v); }
 
     private class_287 put(float value) {
@@ -30,6 +28,5 @@ public class class_287 implements class_4588 {
         return this;
     }
 
-    /** Null when no vertex was written. */
     public class_9801 method_60794() { return vertexCount == 0 ? null : new class_9801(buffer.take(), format, vertexCount); }
 }

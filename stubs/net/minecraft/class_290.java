@@ -2,8 +2,7 @@ package net.minecraft;
 
 import com.mojang.blaze3d.vertex.*;
 
-/** Stand-in for Minecraft's vertex formats. */
+/** Stand-in for Minecraft's vertex formats: position and texture, 5 floats. */
 public class class_290 {
-    /** Position (three floats) and texture (two floats). */
     public static final VertexFormat field_1585 = new VertexFormat(20);
 }

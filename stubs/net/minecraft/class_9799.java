@@ -1,23 +1,19 @@
 package net.minecraft;
 
+import java.io.*;
 import java.nio.*;
 
 /** Stand-in for Minecraft's byte buffer builder: a growing buffer that builders write into. */
 public class class_9799 {
-    private ByteBuffer buffer;
+    private final ByteArrayOutputStream bytes;
 
-    public class_9799(int capacity) { buffer = ByteBuffer.allocate(capacity).order(ByteOrder.LITTLE_ENDIAN); }
+    public class_9799(int capacity) { bytes = new ByteArrayOutputStream(capacity); }
 
-    void putFloat(float value) {
-        if (buffer.remaining() < 4)
-            buffer = ByteBuffer.allocate(buffer.capacity() * 2 + 4).order(ByteOrder.LITTLE_ENDIAN).put(buffer.flip());
-        buffer.putFloat(value);
-    }
+    void putFloat(float value) { bytes.writeBytes(ByteBuffer.allocate(4).putFloat(value).array()); }
 
-    /** Hands out what was written since the last call. */
     ByteBuffer take() {
-        ByteBuffer written = ByteBuffer.allocate(buffer.position()).order(ByteOrder.LITTLE_ENDIAN).put(buffer.flip()).flip();
-        buffer.clear();
+        ByteBuffer written = ByteBuffer.wrap(bytes.toByteArray());
+        bytes.reset();
         return written;
     }
 }

@@ -23,7 +23,6 @@ public class class_9801 implements AutoCloseable {
     public ByteBuffer vertexBuffer() { return vertices; }
     public int vertexCount() { return vertexCount; }
 
-    /** Reorders the quads by their centres with the given sorting. */
     public void method_60819(class_9799 buffer, Comparator<Vector3f> sorting) {
         int quadSize = format.vertexSize() * 4;
         Vector3f[] centres = new Vector3f[vertexCount / 4];
@@ -33,12 +32,11 @@ public class class_9801 implements AutoCloseable {
                 centres[i / 4] = new Vector3f();
             centres[i / 4].add(vertices.getFloat(at), vertices.getFloat(at + 4), vertices.getFloat(at + 8));
         }
-        ByteBuffer sorted = ByteBuffer.allocate(vertices.capacity()).order(vertices.order());
+        ByteBuffer sorted = ByteBuffer.allocate(vertices.capacity());
         IntStream.range(0, centres.length).boxed().sorted(Comparator.comparing(quad -> centres[quad], sorting))
                 .forEach(quad -> sorted.put(vertices.slice(quad * quadSize, quadSize)));
         vertices = sorted.flip();
     }
 
-    @Override
     public void close() {}
 }

@@ -12,8 +12,7 @@ import xaero.lib.*;
 
 /**
  * Stand-in for the Fabric loader's start and for the game: calls the entrypoints that
- * fabric.mod.json names, then plays the game's part once. WeavingClassLoader defines it, so the
- * game classes it uses are woven.
+ * fabric.mod.json names, then plays the game's part once.
  */
 public class StandInHost {
     static final class_3324 playerList = new class_3324();

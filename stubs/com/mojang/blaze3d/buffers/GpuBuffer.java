@@ -8,7 +8,7 @@ public class GpuBuffer {
     public final ByteBuffer data;
     private boolean closed;
 
-    public GpuBuffer(long size) { data = ByteBuffer.allocate((int) size).order(ByteOrder.LITTLE_ENDIAN); }
+    public GpuBuffer(long size) { data = ByteBuffer.allocate((int) size); }
     public long size() { return data.capacity(); }
     public GpuBufferSlice slice(long offset, long length) { return new GpuBufferSlice(this, offset, length); }
     public boolean isClosed() { return closed; }

@@ -11,5 +11,5 @@ public record CommandEncoder(GpuDevice device) {
         slice.buffer().data.put((int) slice.offset(), data, data.position(), data.remaining());
     }
 
-    public RenderPass createRenderPass(RenderTarget target) { return new RenderPass(device, target); }
+    public RenderPass createRenderPass(RenderTarget target) { return new RenderPass(device); }
 }

@@ -14,7 +14,6 @@ import org.joml.*;
 /** Stand-in for blaze3d's render pass: keeps what its draw was given. */
 public class RenderPass implements AutoCloseable {
     private final GpuDevice device;
-    public final RenderTarget target;
     public RenderPipeline pipeline;
     public final Map<String, GpuTextureView> textures = new HashMap<>();
     public final Map<String, Matrix4f> uniforms = new HashMap<>();
@@ -22,9 +21,8 @@ public class RenderPass implements AutoCloseable {
     public ByteBuffer vertices;
     public int vertexCount;
 
-    RenderPass(GpuDevice device, RenderTarget target) {
+    RenderPass(GpuDevice device) {
         this.device = device;
-        this.target = target;
     }
 
     public void setPipeline(RenderPipeline pipeline) { this.pipeline = pipeline; }
@@ -35,10 +33,9 @@ public class RenderPass implements AutoCloseable {
     public void draw(int vertexCount) {
         this.vertexCount = vertexCount;
         int length = (int) vertexBuffer.length();
-        vertices = ByteBuffer.allocate(length).order(ByteOrder.LITTLE_ENDIAN).put(0, vertexBuffer.buffer().data, (int) vertexBuffer.offset(), length);
+        vertices = ByteBuffer.allocate(length).put(0, vertexBuffer.buffer().data, (int) vertexBuffer.offset(), length);
         device.draws.add(this);
     }
 
-    @Override
     public void close() {}
 }

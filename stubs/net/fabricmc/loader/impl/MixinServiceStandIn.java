@@ -10,16 +10,12 @@ import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/**
- * Stand-in for the Fabric loader's Mixin service and global properties: classes come from the
- * system class loader (WeavingClassLoader), class bytes are read as resources.
- */
+/** Stand-in for the Fabric loader's Mixin service and global properties. */
 public class MixinServiceStandIn extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
     private record Key(String name) implements IPropertyKey {}
 
-    @Override
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory)
             WeavingClassLoader.transformer = ((IMixinTransformerFactory) internal).createTransformer();
@@ -65,8 +61,5 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = properties.get(key);
-        return value == null ? defaultValue : value.toString();
-    }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 }

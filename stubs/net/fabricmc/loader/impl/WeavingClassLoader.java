@@ -11,9 +11,8 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 
 /**
- * Stand-in for the Fabric loader's class loading, used as the system class loader: it defines the
- * classes of the project, its stubs and tests itself, woven by the real Mixin library with the
- * mixin configs that fabric.mod.json names, and leaves jars and the JDK to its parent.
+ * Stand-in for the Fabric loader's class loading, as the system class loader: it defines the
+ * project's classes itself, woven by Mixin, and leaves jars and the JDK to its parent.
  */
 public class WeavingClassLoader extends ClassLoader {
     static IMixinTransformer transformer;

@@ -6,7 +6,7 @@ import java.util.*;
 
 import net.minecraft.*;
 
-/** Stand-in for Prometheus' role API: role options per player in memory, set only by a run's or a test's own call. */
+/** Stand-in for Prometheus' role API: per-player role options in memory, set by a run or test. */
 public class RoleApi {
     public static final RoleApi API = new RoleApi();
     private final Map<List<Object>, RoleOption<?>> options = new HashMap<>();

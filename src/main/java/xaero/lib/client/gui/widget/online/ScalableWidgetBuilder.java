@@ -1,21 +1,11 @@
 package xaero.lib.client.gui.widget.online;
 
 public abstract class ScalableWidgetBuilder {
-    protected String location;
-    protected Float horizontalAnchor;
-    protected Float verticalAnchor;
-    protected String onClick;
-    protected String onHover;
-    protected int x;
-    protected int y;
-    protected int scaledOffsetX;
-    protected int scaledOffsetY;
-    protected String url;
-    protected String tooltip;
+    protected String location, onClick, onHover, url, tooltip;
+    protected Float horizontalAnchor, verticalAnchor;
+    protected int x, y, scaledOffsetX, scaledOffsetY, minWidgetLevel, maxWidgetLevel;
     protected double scale;
     protected boolean noGuiScale;
-    protected int minWidgetLevel;
-    protected int maxWidgetLevel;
 
     public void setLocation(String location) {
         this.location = location;

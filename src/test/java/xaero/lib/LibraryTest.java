@@ -1,4 +1,4 @@
-package xaero.lib.client.graphics;
+package xaero.lib;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -6,6 +6,11 @@ import com.mojang.blaze3d.buffers.*;
 import com.mojang.blaze3d.pipeline.*;
 import com.mojang.blaze3d.systems.*;
 import com.mojang.blaze3d.textures.*;
+import com.teamresourceful.resourcefullib.common.utils.*;
+
+import earth.terrarium.prometheus.api.permissions.*;
+import earth.terrarium.prometheus.api.roles.*;
+import earth.terrarium.prometheus.api.roles.options.*;
 
 import java.util.*;
 import java.util.function.*;
@@ -15,9 +20,16 @@ import net.minecraft.*;
 import org.joml.*;
 import org.junit.jupiter.api.*;
 
+import xaero.lib.client.graphics.*;
 import xaero.lib.client.gui.util.graphics.*;
+import xaero.lib.client.gui.widget.*;
+import xaero.lib.client.gui.widget.online.*;
+import xaero.lib.common.compat.*;
+import xaero.lib.common.compat.prometheus.*;
+import xaero.lib.common.permission.*;
 
-class RenderTest {
+// The library's calls, made as a mod that uses it makes them.
+class LibraryTest {
     static final List<RenderPass> draws = RenderSystem.getDevice().draws;
 
     static class_1921 type(String name, boolean reuse, boolean sort, Consumer<Matrix4fStack> layering) {
@@ -98,5 +110,77 @@ class RenderTest {
         class_12247 setup = new class_12247(null, null, false, null).withTexture("Sampler0", location, sampler);
         for (Object binding : List.of(((IRenderSetup) setup).xaero_lib_getTextures().get("Sampler0"), new CustomTextureBinding(location, sampler)))
             assertEquals(List.of(location, sampler), List.of(((ITextureBinding) binding).xaero_lib_getLocation(), ((ITextureBinding) binding).xaero_lib_getSampler()));
+    }
+
+    static final GpuTextureAndView TEXTURE = new GpuTextureAndView(null, null);
+    static final class_12137 SAMPLER = new class_12137();
+
+    @Test
+    void buttonsHaveTheirSizeAndRunTheirAction() {
+        List<class_4185> pressed = new ArrayList<>();
+        MySmallButton small = new MySmallButton(7, 1, 2, null, pressed::add);
+        small.onPress();
+        assertEquals(List.of(1, 2, 150, 20, 7, List.of(small)), List.of(small.x, small.y, small.width, small.height, small.getId(), pressed));
+        Tooltip tooltip = new Tooltip(null);
+        MyTinyButton tiny = new MyTinyButton(tooltip, 3, 4, null, null);
+        assertEquals(List.of(3, 4, 75, 20, tooltip), List.of(tiny.x, tiny.y, tiny.width, tiny.height, tiny.getMyTooltip()));
+        assertNull(new MyTinyButton(0, 0, null, null).getMyTooltip());
+    }
+
+    static ImageWidgetBuilder complete() {
+        ImageWidgetBuilder builder = new ImageWidgetBuilder();
+        builder.setLocation("main_menu");
+        builder.setHorizontalAnchor(0.5f);
+        builder.setVerticalAnchor(1f);
+        builder.setScale(2);
+        builder.setImageId("logo");
+        builder.setImageW(64);
+        builder.setImageH(32);
+        builder.setGlTexture(TEXTURE);
+        builder.setSampler(SAMPLER);
+        builder.setX(1);
+        return builder;
+    }
+
+    @Test
+    void builderValidatesRequiredValuesAndBuildsWithTheValuesAsSet() {
+        for (Consumer<ImageWidgetBuilder> unset : List.<Consumer<ImageWidgetBuilder>>of(b -> b.setLocation(null),
+                b -> b.setHorizontalAnchor(null), b -> b.setVerticalAnchor(null), b -> b.setScale(0), b -> b.setImageId(null),
+                b -> b.setImageW(0), b -> b.setImageH(-1), b -> b.setGlTexture(null), b -> b.setSampler(null))) {
+            ImageWidgetBuilder builder = complete();
+            unset.accept(builder);
+            assertFalse(builder.validate());
+        }
+        assertTrue(complete().validate());
+        assertEquals(new ImageWidget("main_menu", 0.5f, 1f, null, null, 1, 0, 0, 0, null, null, 2, "logo", 64, 32, TEXTURE, SAMPLER, false, 0, 0), complete().build());
+    }
+
+    static final RoleOptionSerializer<PrometheusOptions> SERIALIZER = new RoleOptionSerializer<>("mod:options");
+    static final PermissionNode<Boolean> FLY = new PermissionNode<>("mod", "fly", Boolean.class);
+    final PrometheusSystem system = new PrometheusSystem();
+
+    static class_3222 player(Map<String, Object> options, TriState permission) {
+        ModCompatibility.getInstance().getPrometheus().registerModData("mod", new ModPrometheus(SERIALIZER));
+        class_3222 player = new class_3222("player");
+        if (options != null)
+            RoleApi.API.setOption(player, SERIALIZER, new PrometheusOptions(options));
+        PermissionApi.API.setPermission(player, "mod.fly", permission);
+        PermissionApi.API.setPermission(player, "other.fly", permission);
+        return player;
+    }
+
+    @Test
+    void roleOptionOfTheNodesModComesFirst() {
+        assertTrue(system.getBooleanFast(FLY, player(Map.of("mod.fly", true), TriState.FALSE)));
+    }
+
+    @Test
+    void permissionApiDecidesWithoutModDataOptionsOrValueAndOnlyForBooleans() {
+        assertTrue(system.getBoolean(new PermissionNode<>("other", "fly", Boolean.class), player(null, TriState.TRUE)));
+        assertEquals(false, system.getFast(FLY, player(null, TriState.FALSE)));
+        class_3222 undefined = player(Map.of(), TriState.UNDEFINED);
+        assertNull(system.get(FLY, undefined));
+        assertFalse(system.getBoolean(FLY, undefined));
+        assertNull(system.get(new PermissionNode<>("mod", "fly", Integer.class), player(Map.of(), TriState.TRUE)));
     }
 }
