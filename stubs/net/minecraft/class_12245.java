@@ -4,7 +4,7 @@ import java.util.function.*;
 
 import org.joml.*;
 
-/** Stand-in for Minecraft's layering transform: a change to the model-view stack, or null. */
+/** Stand-in for Minecraft's layering transform. */
 public record class_12245(Consumer<Matrix4fStack> modifier) {
     public Consumer<Matrix4fStack> method_75918() { return modifier; }
 }

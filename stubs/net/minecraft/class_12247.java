@@ -5,7 +5,7 @@ import com.mojang.blaze3d.textures.*;
 import java.util.*;
 import java.util.function.*;
 
-/** Stand-in for Minecraft's render setup; a texture's view is named by its location. */
+/** Stand-in for Minecraft's render setup. */
 public class class_12247 {
     private Map<String, class_12338> field_63987 = new HashMap<>();
     private class_12250 field_63988;

@@ -2,13 +2,14 @@ package net.minecraft;
 
 import com.mojang.blaze3d.vertex.*;
 
+import java.nio.*;
+
 import org.joml.*;
 
-/** Stand-in for Minecraft's buffer builder: writes the positions and uvs given into its byte buffer. */
+/** Stand-in for Minecraft's buffer builder. */
 public class class_287 implements class_4588 {
     private final class_9799 buffer;
     private final VertexFormat format;
-    private int vertexCount;
 
     public class_287(class_9799 buffer, VertexFormat.class_5596 mode, VertexFormat format) {
         this.buffer = buffer;
@@ -17,7 +18,6 @@ public class class_287 implements class_4588 {
 
     public class_4588 method_22918(Matrix4f pose, float x, float y, float z) {
         Vector3f position = pose.transformPosition(x, y, z, new Vector3f());
-        vertexCount++;
         return put(position.x).put(position.y).put(position.z);
     }
 
@@ -28,5 +28,8 @@ public class class_287 implements class_4588 {
         return this;
     }
 
-    public class_9801 method_60794() { return vertexCount == 0 ? null : new class_9801(buffer.take(), format, vertexCount); }
+    public class_9801 method_60794() {
+        ByteBuffer vertices = buffer.take();
+        return vertices.capacity() == 0 ? null : new class_9801(vertices, format);
+    }
 }

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import com.mojang.blaze3d.pipeline.*;
 
-/** Stand-in for Minecraft's client: no-render flag, overlay, open screen and main render target. */
+/** Stand-in for Minecraft's client. */
 public class class_310 {
     private static final class_310 instance = new class_310();
     private final RenderTarget mainRenderTarget = new RenderTarget("main");

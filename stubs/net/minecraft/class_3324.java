@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in for Minecraft's server player list: places players, ops and de-ops profiles. */
+/** Stand-in for Minecraft's server player list. */
 public class class_3324 {
     public final List<class_3222> players = new ArrayList<>();
     public final Set<class_11560> ops = new HashSet<>();

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's button: keeps its place, size and message; pressing runs its action. */
+/** Stand-in for Minecraft's button. */
 public abstract class class_4185 {
     public static final Object field_40754 = "default narration";
     public int x, y, width, height;

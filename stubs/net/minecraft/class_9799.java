@@ -3,7 +3,7 @@ package net.minecraft;
 import java.io.*;
 import java.nio.*;
 
-/** Stand-in for Minecraft's byte buffer builder: a growing buffer that builders write into. */
+/** Stand-in for Minecraft's byte buffer builder. */
 public class class_9799 {
     private final ByteArrayOutputStream bytes;
 

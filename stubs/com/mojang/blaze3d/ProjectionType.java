@@ -4,7 +4,7 @@ import java.util.*;
 
 import org.joml.*;
 
-/** Stand-in for blaze3d's projection type; its sorting puts quad centres back to front. */
+/** Stand-in for blaze3d's projection type; it sorts back to front. */
 public enum ProjectionType {
     PERSPECTIVE;
 

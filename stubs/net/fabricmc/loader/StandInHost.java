@@ -10,10 +10,7 @@ import net.minecraft.*;
 
 import xaero.lib.*;
 
-/**
- * Stand-in for the Fabric loader's start and for the game: calls the entrypoints that
- * fabric.mod.json names, then plays the game's part once.
- */
+/** Stand-in for the Fabric loader's start and the game: calls the entrypoints, plays once. */
 public class StandInHost {
     static final class_3324 playerList = new class_3324();
 
@@ -21,17 +18,18 @@ public class StandInHost {
         loadMods();
         System.out.println("mod loaded: " + XaeroLib.isLoaded());
         // As a mod that uses the library would: a handler on each event prints what it receives.
-        XaeroLibFabric lib = (XaeroLibFabric) XaeroLib.INSTANCE;
-        lib.getClientFabric().getEvents().registerRenderTickHandler(() -> System.out.println("render start"));
-        lib.getClientFabric().getEvents().registerPostRenderTickHandler(() -> System.out.println("render end"));
-        lib.getClientFabric().getEvents().registerDrawScreenPostHandler(screen -> System.out.println("screen drawn: " + screen.title()));
-        lib.getCommonEvents().registerPlayerTickHandler((start, player) -> System.out.println("player tick, start " + start + ": " + player.name));
-        lib.getCommonEvents().registerPlayerLogInHandler(player -> System.out.println("logged in: " + player.name + ", listed " + playerList.players.contains(player)));
-        lib.getCommonEvents().registerPermissionsChangedHandler((list, profile) -> System.out.println("permissions of " + profile.name() + ", op before " + list.ops.contains(profile)));
+        var client = ((XaeroLibFabric) XaeroLib.INSTANCE).getClientFabric().getEvents();
+        var common = ((XaeroLibFabric) XaeroLib.INSTANCE).getCommonEvents();
+        client.registerRenderTickHandler(() -> System.out.println("render start"));
+        client.registerPostRenderTickHandler(() -> System.out.println("render end"));
+        client.registerDrawScreenPostHandler(screen -> System.out.println("screen drawn: " + screen.title()));
+        common.registerPlayerTickHandler((start, player) -> System.out.println((start ? "tick start: " : "tick end: ") + player.name));
+        common.registerPlayerLogInHandler(player -> System.out.println("logged in: " + player.name + ", listed " + playerList.players.contains(player)));
+        common.registerPermissionsChangedHandler((list, profile) -> System.out.println("permissions of " + profile.name() + ", op before " + list.ops.contains(profile)));
         playGame();
     }
 
-    /** Creates each entrypoint class once, and calls it as "main", then as "client". */
+    // One instance per entrypoint class, called as "main", then as "client".
     public static void loadMods() throws Exception {
         JsonObject entrypoints = WeavingClassLoader.readModJson().getAsJsonObject("entrypoints");
         Map<String, Object> instances = new HashMap<>();

@@ -8,9 +8,7 @@ public abstract class XaeroLib {
     public static XaeroLib INSTANCE;
     private static boolean loaded;
 
-    public static boolean isLoaded() {
-        return loaded;
-    }
+    public static boolean isLoaded() { return loaded; }
 
     protected void onLoaded() {
         INSTANCE = this;

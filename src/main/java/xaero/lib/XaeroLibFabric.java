@@ -4,11 +4,10 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 
 import xaero.lib.client.XaeroLibClientFabric;
+import xaero.lib.client.event.ClientEventsFabric;
 import xaero.lib.common.event.CommonEventsFabric;
 
-/**
- * The "main" and "client" entrypoint; the loader uses one instance for both.
- */
+// The "main" and "client" entrypoint; the loader uses one instance for both.
 public class XaeroLibFabric extends XaeroLib implements ModInitializer, ClientModInitializer {
     private CommonEventsFabric commonEvents;
     private XaeroLibClientFabric clientFabric;
@@ -21,14 +20,9 @@ public class XaeroLibFabric extends XaeroLib implements ModInitializer, ClientMo
 
     @Override
     public void onInitializeClient() {
-        clientFabric = new XaeroLibClientFabric();
+        clientFabric = new XaeroLibClientFabric(new ClientEventsFabric());
     }
 
-    public CommonEventsFabric getCommonEvents() {
-        return commonEvents;
-    }
-
-    public XaeroLibClientFabric getClientFabric() {
-        return clientFabric;
-    }
+    public CommonEventsFabric getCommonEvents() { return commonEvents; }
+    public XaeroLibClientFabric getClientFabric() { return clientFabric; }
 }

@@ -5,7 +5,7 @@ import com.mojang.blaze3d.buffers.*;
 import java.util.*;
 import java.util.function.*;
 
-/** Stand-in for blaze3d's GPU device: it draws nothing, but keeps each render pass drawn. */
+/** Stand-in for blaze3d's GPU device: it draws nothing, but keeps each render pass. */
 public class GpuDevice {
     public final List<RenderPass> draws = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package com.mojang.blaze3d.vertex;
 
-/** Stand-in for blaze3d's vertex format (its vertex size in bytes) and draw modes. */
+/** Stand-in for blaze3d's vertex format. */
 public record VertexFormat(int vertexSize) {
     public enum class_5596 { field_27382 }
 }

@@ -45,13 +45,9 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
 
     public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null)
-                throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, readerFlags);
-            return node;
-        }
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, readerFlags);
+        return node;
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }

@@ -10,10 +10,7 @@ import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 
-/**
- * Stand-in for the Fabric loader's class loading, as the system class loader: it defines the
- * project's classes itself, woven by Mixin, and leaves jars and the JDK to its parent.
- */
+/** Stand-in for the Fabric loader's class loading: defines the project's classes, woven. */
 public class WeavingClassLoader extends ClassLoader {
     static IMixinTransformer transformer;
 

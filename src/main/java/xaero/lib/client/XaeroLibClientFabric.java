@@ -2,10 +2,6 @@ package xaero.lib.client;
 
 import xaero.lib.client.event.ClientEventsFabric;
 
-public class XaeroLibClientFabric {
-    private final ClientEventsFabric events = new ClientEventsFabric();
-
-    public ClientEventsFabric getEvents() {
-        return events;
-    }
+public record XaeroLibClientFabric(ClientEventsFabric events) {
+    public ClientEventsFabric getEvents() { return events; }
 }

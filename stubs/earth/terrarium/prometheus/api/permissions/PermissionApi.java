@@ -6,7 +6,7 @@ import java.util.*;
 
 import net.minecraft.*;
 
-/** Stand-in for Prometheus' permission API: per-player permissions in memory, set by a run or test. */
+/** Stand-in for Prometheus' permission API, in memory. */
 public class PermissionApi {
     public static final PermissionApi API = new PermissionApi();
     private final Map<List<Object>, TriState> permissions = new HashMap<>();

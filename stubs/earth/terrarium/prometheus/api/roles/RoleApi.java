@@ -6,13 +6,13 @@ import java.util.*;
 
 import net.minecraft.*;
 
-/** Stand-in for Prometheus' role API: per-player role options in memory, set by a run or test. */
+/** Stand-in for Prometheus' role API, in memory. */
 public class RoleApi {
     public static final RoleApi API = new RoleApi();
     private final Map<List<Object>, RoleOption<?>> options = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <T extends RoleOption<T>> T getOption(class_1657 player, RoleOptionSerializer<T> serializer) {
+    public <T> T getOption(class_1657 player, RoleOptionSerializer<T> serializer) {
         return (T) options.get(List.of(player, serializer));
     }
 

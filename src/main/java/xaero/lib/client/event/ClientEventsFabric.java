@@ -13,20 +13,12 @@ public class ClientEventsFabric {
     private final List<Runnable> postRenderTickHandlers = new ArrayList<>();
     private final List<Consumer<Screen>> drawScreenPostHandlers = new ArrayList<>();
 
-    public void registerRenderTickHandler(Runnable handler) {
-        renderTickHandlers.add(handler);
-    }
-
-    public void registerPostRenderTickHandler(Runnable handler) {
-        postRenderTickHandlers.add(handler);
-    }
-
-    public void registerDrawScreenPostHandler(Consumer<Screen> handler) {
-        drawScreenPostHandlers.add(handler);
-    }
+    public void registerRenderTickHandler(Runnable handler) { renderTickHandlers.add(handler); }
+    public void registerPostRenderTickHandler(Runnable handler) { postRenderTickHandlers.add(handler); }
+    public void registerDrawScreenPostHandler(Consumer<Screen> handler) { drawScreenPostHandlers.add(handler); }
 
     public void onRenderTickMixin() {
-        // A new frame: the last frame's immediate slices are no longer in use.
+        // A new frame: the last frame's immediate slices are out of use.
         ImmediateRenderUtil.clearBuffer();
         renderTickHandlers.forEach(Runnable::run);
     }

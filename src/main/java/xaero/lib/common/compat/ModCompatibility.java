@@ -6,11 +6,6 @@ public class ModCompatibility {
     private static final ModCompatibility INSTANCE = new ModCompatibility();
     private final PrometheusCompatibility prometheus = new PrometheusCompatibility();
 
-    public static ModCompatibility getInstance() {
-        return INSTANCE;
-    }
-
-    public PrometheusCompatibility getPrometheus() {
-        return prometheus;
-    }
+    public static ModCompatibility getInstance() { return INSTANCE; }
+    public PrometheusCompatibility getPrometheus() { return prometheus; }
 }

@@ -15,17 +15,9 @@ public class CommonEventsFabric {
     private final List<Consumer<class_3222>> playerLogInHandlers = new ArrayList<>();
     private final List<BiConsumer<class_3324, class_11560>> permissionsChangedHandlers = new ArrayList<>();
 
-    public void registerPlayerTickHandler(BiConsumer<Boolean, class_1657> handler) {
-        playerTickHandlers.add(handler);
-    }
-
-    public void registerPlayerLogInHandler(Consumer<class_3222> handler) {
-        playerLogInHandlers.add(handler);
-    }
-
-    public void registerPermissionsChangedHandler(BiConsumer<class_3324, class_11560> handler) {
-        permissionsChangedHandlers.add(handler);
-    }
+    public void registerPlayerTickHandler(BiConsumer<Boolean, class_1657> handler) { playerTickHandlers.add(handler); }
+    public void registerPlayerLogInHandler(Consumer<class_3222> handler) { playerLogInHandlers.add(handler); }
+    public void registerPermissionsChangedHandler(BiConsumer<class_3324, class_11560> handler) { permissionsChangedHandlers.add(handler); }
 
     public void onPlayerTick(boolean start, class_1657 player) {
         playerTickHandlers.forEach(handler -> handler.accept(start, player));

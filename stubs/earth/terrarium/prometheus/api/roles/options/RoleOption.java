@@ -1,5 +1,5 @@
 package earth.terrarium.prometheus.api.roles.options;
 
 /** Stand-in for Prometheus' role option type. */
-public interface RoleOption<T extends RoleOption<T>> {
+public interface RoleOption<T> {
 }

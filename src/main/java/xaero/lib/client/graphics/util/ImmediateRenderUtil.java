@@ -4,7 +4,6 @@ import com.mojang.blaze3d.buffers.GpuBuffer;
 import com.mojang.blaze3d.buffers.GpuBufferSlice;
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 import com.mojang.blaze3d.pipeline.RenderTarget;
-import com.mojang.blaze3d.systems.CommandEncoder;
 import com.mojang.blaze3d.systems.RenderPass;
 import com.mojang.blaze3d.systems.RenderSystem;
 
@@ -20,12 +19,10 @@ import org.joml.Matrix4f;
 import xaero.lib.client.graphics.DynamicImmediateGpuBuffer;
 
 public class ImmediateRenderUtil {
-    // Holds the vertices of the immediate draws; cleared once a frame by the render-start hook.
+    // The vertices of immediate draws; the render-start hook clears it once a frame.
     private static final DynamicImmediateGpuBuffer VERTEX_BUFFER = new DynamicImmediateGpuBuffer(262144, GpuBuffer.USAGE_VERTEX);
 
-    public static void clearBuffer() {
-        VERTEX_BUFFER.clear();
-    }
+    public static void clearBuffer() { VERTEX_BUFFER.clear(); }
 
     public static void drawImmediateMeshData(class_9801 meshData, RenderPipeline pipeline, class_12247.class_12337 texture) {
         drawImmediateMeshData(meshData, pipeline, class_310.getInstance().getMainRenderTarget(), Map.of("Sampler0", texture), null);
@@ -34,9 +31,8 @@ public class ImmediateRenderUtil {
     public static void drawImmediateMeshData(class_9801 meshData, RenderPipeline pipeline, RenderTarget renderTarget, Map<String, class_12247.class_12337> textures, class_12250 textureTransform) {
         try (meshData) {
             GpuBufferSlice slice = VERTEX_BUFFER.allocateSlice(meshData.vertexBuffer().remaining());
-            CommandEncoder encoder = RenderSystem.getDevice().createCommandEncoder();
-            encoder.writeToBuffer(slice, meshData.vertexBuffer());
-            try (RenderPass renderPass = encoder.createRenderPass(renderTarget)) {
+            RenderSystem.getDevice().createCommandEncoder().writeToBuffer(slice, meshData.vertexBuffer());
+            try (RenderPass renderPass = RenderSystem.getDevice().createCommandEncoder().createRenderPass(renderTarget)) {
                 renderPass.setPipeline(pipeline);
                 textures.forEach((sampler, texture) -> renderPass.bindSampler(sampler, texture.textureView(), texture.sampler()));
                 renderPass.setUniform("ModelViewMat", RenderSystem.getModelViewStack());

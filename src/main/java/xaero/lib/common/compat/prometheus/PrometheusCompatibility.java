@@ -6,11 +6,6 @@ import java.util.Map;
 public class PrometheusCompatibility {
     private final Map<String, ModPrometheus> modData = new HashMap<>();
 
-    public void registerModData(String modId, ModPrometheus data) {
-        modData.put(modId, data);
-    }
-
-    public ModPrometheus getModData(String modId) {
-        return modData.get(modId);
-    }
+    public void registerModData(String modId, ModPrometheus data) { modData.put(modId, data); }
+    public ModPrometheus getModData(String modId) { return modData.get(modId); }
 }

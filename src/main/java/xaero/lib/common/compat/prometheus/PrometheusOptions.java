@@ -6,16 +6,8 @@ import java.util.Map;
 
 import xaero.lib.common.permission.PermissionNode;
 
-public class PrometheusOptions implements RoleOption<PrometheusOptions> {
-    private final Map<String, Object> values;
-
-    public PrometheusOptions(Map<String, Object> values) {
-        this.values = values;
-    }
-
-    /**
-     * Null when the role sets no value for the node.
-     */
+public record PrometheusOptions(Map<String, Object> values) implements RoleOption<PrometheusOptions> {
+    // Null when the role sets no value for the node.
     @SuppressWarnings("unchecked")
     public <T> T get(PermissionNode<T> node) {
         return (T) values.get(node.getActualPath());

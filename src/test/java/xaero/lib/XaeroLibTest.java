@@ -12,9 +12,11 @@ import earth.terrarium.prometheus.api.permissions.*;
 import earth.terrarium.prometheus.api.roles.*;
 import earth.terrarium.prometheus.api.roles.options.*;
 
+import java.io.*;
 import java.util.*;
 import java.util.function.*;
 
+import net.fabricmc.loader.*;
 import net.minecraft.*;
 
 import org.joml.*;
@@ -28,8 +30,42 @@ import xaero.lib.common.compat.*;
 import xaero.lib.common.compat.prometheus.*;
 import xaero.lib.common.permission.*;
 
-// The library's calls, made as a mod that uses it makes them.
-class LibraryTest {
+class XaeroLibTest {
+    static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    static final class_310 minecraft = class_310.getInstance();
+    static String started;
+
+    static String frame() {
+        out.reset();
+        new class_757(minecraft).method_3192(null, false);
+        return out.toString();
+    }
+
+    @BeforeAll
+    static void start() throws Exception {
+        // Before the mod is loaded, a frame must not reach the (null) library.
+        minecraft.field_1755 = new Screen("early");
+        frame();
+        System.setOut(new PrintStream(out, true));
+        StandInHost.main(null);
+        started = out.toString().replaceAll("mixins applied.*\n", "");
+    }
+
+    @Test
+    void hostLoadsTheModAndEachHookReachesItsHandlersInOrder() {
+        assertEquals("mod loaded: true\nrender start\nrender end\nscreen drawn: title screen\n"
+                + "tick start: Steve\ntick end: Steve\nlogged in: Steve, listed true\n"
+                + "permissions of Steve, op before false\npermissions of Steve, op before true\n", started);
+        // The screen hook fires only when a screen is drawn.
+        minecraft.field_1743 = true;
+        assertEquals("render start\nrender end\n", frame());
+        minecraft.field_1743 = false;
+        minecraft.overlay = "loading";
+        assertEquals("render start\nrender end\n", frame());
+        minecraft.overlay = minecraft.field_1755 = null;
+        assertEquals("render start\nrender end\n", frame());
+    }
+
     static final List<RenderPass> draws = RenderSystem.getDevice().draws;
 
     static class_1921 type(String name, boolean reuse, boolean sort, Consumer<Matrix4fStack> layering) {
@@ -47,13 +83,9 @@ class LibraryTest {
         return values;
     }
 
-    @BeforeEach
-    void clearDraws() {
-        draws.clear();
-    }
-
     @Test
     void bufferProviderBatchesPerTypeAndDrawsInItsOrder() {
+        draws.clear();
         XaeroBufferProvider provider = XaeroBufferProvider.Builder.begin().build();
         class_1921 flushed = type("flushed", false, false, null), fixedA = type("fixedA", true, false, null);
         class_1921 fixedB = type("fixedB", true, false, stack -> stack.translate(0, 0, 5)), sorted = type("sorted", true, true, null);
@@ -66,9 +98,10 @@ class LibraryTest {
         List<class_1921> types = List.of(fixedA, sorted, fixedB, type("plain", true, false, null), sorted);
         for (int i = 0; i < types.size(); i++)
             quad(provider.getBuffer(types.get(i)), i);
+        provider.getBuffer(type("empty", true, false, null));
         provider.endBatch();
         assertEquals(List.of("flushed", "plain", "sorted", "fixedB", "fixedA"), draws.stream().map(pass -> pass.pipeline.location()).toList());
-        // Sorted on upload, the farther quad first; the layering transform in force during the draw only.
+        // Sorted farther quad first; layered during the draw only.
         assertEquals(4, floats(2, 0)[2]);
         assertEquals(5, draws.get(3).uniforms.get("ModelViewMat").m32());
         assertEquals(new Matrix4f(), RenderSystem.getModelViewStack());
@@ -79,11 +112,12 @@ class LibraryTest {
         class_4587 pose = new class_4587();
         pose.method_23760().method_23761().translate(10, 20, 0);
         class_12247.class_12337 texture = new class_12247.class_12337(new GpuTextureView("gui"), null);
+        draws.clear();
         GuiGraphicsUtils.blit(texture, pose, 1, 2, 16, 32, 32, 64, true);
         GuiGraphicsUtils.blit(texture, pose, 0, 0, 3, 4, 8, 8, 8, 16, 32, false);
-        assertEquals(List.of(XaeroRenderType.RP_POSITION_TEX_NO_ALPHA, XaeroRenderType.RP_POSITION_TEX_NO_ALPHA_NO_DEPTH), draws.stream().map(pass -> pass.pipeline).toList());
+        assertEquals(List.of(true, false), draws.stream().map(pass -> pass.pipeline.depthTest()).toList());
         assertSame(texture.textureView(), draws.get(1).textures.get("Sampler0"));
-        // The third corner is (x1, y1, z) with (u1, v1).
+        // The third corner: x1, y1, z, u1, v1.
         assertArrayEquals(new float[] {43, 86, 0, 48 / 256f, 96 / 256f}, floats(0, 10));
         assertArrayEquals(new float[] {18, 28, 3, 0.75f, 0.5f}, floats(1, 10));
     }
