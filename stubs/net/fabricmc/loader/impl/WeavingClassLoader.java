@@ -22,9 +22,11 @@ public class WeavingClassLoader extends ClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
+            if (loaded != null)
+                return loaded;
             URL url = getParent().getResource(name.replace('.', '/') + ".class");
-            if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.loader.impl."))
-                return loaded != null ? loaded : super.loadClass(name, resolve);
+            if (url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.loader.impl."))
+                return super.loadClass(name, resolve);
             try (InputStream in = url.openStream()) {
                 if (transformer == null)
                     startMixin();
