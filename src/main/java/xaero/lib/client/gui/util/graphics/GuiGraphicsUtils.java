@@ -26,7 +26,7 @@ public class GuiGraphicsUtils {
     static void blit(class_12247.class_12337 texture, class_4587 pose, int x0, int x1, int y0, int y1, int z, int uWidth, int vHeight, float u, float v, int sheetWidth, int sheetHeight, boolean withDepth) {
         // Turns texel offsets into 0..1 coordinates by dividing by the sheet size. A sheet size of
         // zero yields infinite or NaN coordinates.
-        innerBlit(texture, pose, x0, x1, y0, y1, z, (u + 0.0F) / (float)sheetWidth, (u + (float)uWidth) / (float)sheetWidth, (v + 0.0F) / (float)sheetHeight, (v + (float)vHeight) / (float)sheetHeight, withDepth);
+        innerBlit(texture, pose, x0, x1, y0, y1, z, u / sheetWidth, (u + uWidth) / sheetWidth, v / sheetHeight, (v + vHeight) / sheetHeight, withDepth);
     }
 
     static void innerBlit(class_12247.class_12337 texture, class_4587 pose, int x0, int x1, int y0, int y1, int z, float u0, float u1, float v0, float v1, boolean withDepth) {
@@ -36,10 +36,10 @@ public class GuiGraphicsUtils {
         class_287 bufferBuilder = class_289.method_1348().method_60827(VertexFormat.class_5596.field_27382, class_290.field_1585);
         // The four corners are emitted in this fixed loop order. Reordering them changes the
         // winding of the quad.
-        bufferBuilder.method_22918(matrix4f, (float)x0, (float)y0, (float)z).method_22913(u0, v0);
-        bufferBuilder.method_22918(matrix4f, (float)x0, (float)y1, (float)z).method_22913(u0, v1);
-        bufferBuilder.method_22918(matrix4f, (float)x1, (float)y1, (float)z).method_22913(u1, v1);
-        bufferBuilder.method_22918(matrix4f, (float)x1, (float)y0, (float)z).method_22913(u1, v0);
+        bufferBuilder.method_22918(matrix4f, x0, y0, z).method_22913(u0, v0);
+        bufferBuilder.method_22918(matrix4f, x0, y1, z).method_22913(u0, v1);
+        bufferBuilder.method_22918(matrix4f, x1, y1, z).method_22913(u1, v1);
+        bufferBuilder.method_22918(matrix4f, x1, y0, z).method_22913(u1, v0);
         // When withDepth is false, the NO_DEPTH pipeline draws the quad.
         ImmediateRenderUtil.drawImmediateMeshData(bufferBuilder.method_60794(), withDepth ? XaeroRenderType.RP_POSITION_TEX_NO_ALPHA : XaeroRenderType.RP_POSITION_TEX_NO_ALPHA_NO_DEPTH, texture);
     }
