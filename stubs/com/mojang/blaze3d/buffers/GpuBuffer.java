@@ -4,6 +4,7 @@ import java.nio.*;
 
 /** Stand-in for blaze3d's GPU buffer: its bytes in memory. */
 public class GpuBuffer {
+    public static final int USAGE_COPY_DST = 8;
     public static final int USAGE_VERTEX = 32;
     public final ByteBuffer data;
     private boolean closed;

@@ -2,7 +2,6 @@ package xaero.lib.client.graphics;
 
 import com.mojang.blaze3d.buffers.GpuBuffer;
 import com.mojang.blaze3d.buffers.GpuBufferSlice;
-import com.mojang.blaze3d.systems.GpuDevice;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -33,8 +32,7 @@ public class DynamicImmediateGpuBuffer {
         // Grows to at least double, so a 1024-byte buffer needing 1500 becomes 2048, while one
         // needing 5000 becomes 5000.
         long newSize = buffer == null ? requiredSize : Math.max(requiredSize, this.buffer.size() * 2L);
-        GpuDevice gpuDevice = RenderSystem.getDevice();
-        GpuBuffer resizedBuffer = gpuDevice.createBuffer(null, this.usageFlags | 8, newSize);
+        GpuBuffer resizedBuffer = RenderSystem.getDevice().createBuffer(null, this.usageFlags | GpuBuffer.USAGE_COPY_DST, newSize);
         // The old buffer is retired rather than closed, because slices handed out earlier still
         // point into it.
         if (this.buffer != null) {
