@@ -7,17 +7,17 @@ public class MyTinyButton extends class_4185.class_12231 {
 
 	private Tooltip tooltip;
 
-	public MyTinyButton(int par1, int par2, class_2561 par3Str, class_4185.class_4241 onPress) {
+	public MyTinyButton(int x, int y, class_2561 message, class_4185.class_4241 onPress) {
 
 		// Leaves the tooltip null, so getMyTooltip callers must handle null.
-		this(null, par1, par2, par3Str, onPress);
+		this(null, x, y, message, onPress);
 
 	}
 
-	public MyTinyButton(Tooltip tooltip, int par1, int par2, class_2561 par3Str, class_4185.class_4241 onPress) {
+	public MyTinyButton(Tooltip tooltip, int x, int y, class_2561 message, class_4185.class_4241 onPress) {
 
 		// Always 75 wide and 20 high.
-		super(par1, par2, 75, 20, par3Str, onPress, class_4185.field_40754);
+		super(x, y, 75, 20, message, onPress, class_4185.field_40754);
 
 		this.tooltip = tooltip;
 
