@@ -41,7 +41,7 @@ public class PrometheusSystem implements IPermissionSystem {
         if (modData == null) {
             return getPermission(node, player);
         }
-        PrometheusOptions options = (PrometheusOptions) RoleApi.API.getOption(player, modData.getSerializer());
+        PrometheusOptions options = RoleApi.API.getOption(player, modData.getSerializer());
         if (options == null) {
             return getPermission(node, player);
         }
