@@ -4,6 +4,7 @@ import com.mojang.blaze3d.buffers.GpuBuffer;
 import com.mojang.blaze3d.buffers.GpuBufferSlice;
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.systems.CommandEncoder;
 import com.mojang.blaze3d.systems.RenderPass;
 import com.mojang.blaze3d.systems.RenderSystem;
 
@@ -31,8 +32,9 @@ public class ImmediateRenderUtil {
     public static void drawImmediateMeshData(class_9801 meshData, RenderPipeline pipeline, RenderTarget renderTarget, Map<String, class_12247.class_12337> textures, class_12250 textureTransform) {
         try (meshData) {
             GpuBufferSlice slice = VERTEX_BUFFER.allocateSlice(meshData.vertexBuffer().remaining());
-            RenderSystem.getDevice().createCommandEncoder().writeToBuffer(slice, meshData.vertexBuffer());
-            try (RenderPass renderPass = RenderSystem.getDevice().createCommandEncoder().createRenderPass(renderTarget)) {
+            CommandEncoder encoder = RenderSystem.getDevice().createCommandEncoder();
+            encoder.writeToBuffer(slice, meshData.vertexBuffer());
+            try (RenderPass renderPass = encoder.createRenderPass(renderTarget)) {
                 renderPass.setPipeline(pipeline);
                 textures.forEach((sampler, texture) -> renderPass.bindSampler(sampler, texture.textureView(), texture.sampler()));
                 renderPass.setUniform("ModelViewMat", RenderSystem.getModelViewStack());
